@@ -16,7 +16,6 @@ public record LeftoversConfig(boolean showBar, boolean showName) {
 		try (Reader reader = Files.newBufferedReader(Path.of("config/leftovers.properties"))) {
 			file.load(reader);
 		} catch (IOException e) {
-			// no file: the defaults
 		}
 		current = new LeftoversConfig(!"false".equals(file.get("showBar")), !"false".equals(file.get("showName")));
 	}

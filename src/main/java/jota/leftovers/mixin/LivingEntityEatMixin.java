@@ -63,7 +63,7 @@ public abstract class LivingEntityEatMixin {
 		// gives 4 and leaves 2.
 		int given = Math.max(0, Math.min(needed, remainingNutritionBefore));
 		float satGiven = given * saturationRatio;
-		player.method_7344().method_7585(given, satGiven);
+		player.method_7344().method_7585(given, saturationRatio);
 		int newNutrition = remainingNutritionBefore - given;
 		// This turns the nutrition into halves: 3 becomes 1.5.
 		float remainingDrumsticks = Math.round(newNutrition / 2.0f * 2) / 2.0f;
