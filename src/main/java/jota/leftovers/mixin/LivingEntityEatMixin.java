@@ -66,7 +66,7 @@ public abstract class LivingEntityEatMixin {
 		player.method_7344().method_7585(given, saturationRatio);
 		int newNutrition = remainingNutritionBefore - given;
 		// This turns the nutrition into halves: 3 becomes 1.5.
-		float remainingDrumsticks = Math.round(newNutrition / 2.0f * 2) / 2.0f;
+		float remainingDrumsticks = newNutrition / 2.0f;
 		Leftovers.LOGGER.info("Leftovers: {} -> given={} satGiven={} newNutrition={} remainingDrumsticks={}/{}",
 			stack.method_7909(), given, satGiven, newNutrition, remainingDrumsticks, totalDrumsticks);
 		int remainingInHand = stack.method_7947() - 1;
