@@ -6,10 +6,10 @@ import java.util.List;
 public class Main {
 
 	/** Arguments: food, hunger, saturation ratio, count, food level, free slots. */
-	public static void main(String[] a) {
-		class_1792 item = new class_1792(a[0], new class_4174(Integer.parseInt(a[1]), Float.parseFloat(a[2]), false, List.of()));
-		class_1657 player = new class_1657(Integer.parseInt(a[4]), Integer.parseInt(a[5]));
-		print("held", item.method_7861(new class_1799(item, Integer.parseInt(a[3])), new class_1937(), player));
+	public static void main(String[] args) {
+		class_1792 item = new class_1792(args[0], new class_4174(Integer.parseInt(args[1]), Float.parseFloat(args[2]), false, List.of()));
+		class_1657 player = new class_1657(Integer.parseInt(args[4]), Integer.parseInt(args[5]));
+		print("held", item.method_7861(new class_1799(item, Integer.parseInt(args[3])), new class_1937(), player));
 		player.inventory.forEach(stack -> print("inventory", stack));
 		player.dropped.forEach(stack -> print("dropped", stack));
 		System.out.println("food level " + player.foodLevel);
